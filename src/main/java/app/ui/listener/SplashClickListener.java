@@ -1,0 +1,59 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.net.VpnService;
+import android.view.View;
+
+import com.zalrotia.evpn.ui.activity.MainActivity;
+import com.zalrotia.evpn.ui.activity.SplashActivity;
+
+import app.action.LaunchActivityAction;
+
+import e.a.d.j;
+import app.config.o5;
+import e.a.l.r.r;
+import e.e.c.f.k;
+
+public class SplashClickListener implements View.OnClickListener{
+    public final SplashActivity splashActivity;
+
+    public SplashClickListener(SplashActivity splashActivity){
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Hides the start button right away so repeated taps cannot start the flow twice.
+        splashActivity.startButton.setVisibility(View.GONE);
+        splashActivity.progressBar.setVisibility(View.VISIBLE);
+        // prepare() returns null once the VPN permission has been granted
+        Intent intent = VpnService.prepare(o5.c().g.a.b);
+        // A null intent means the VPN permission is already granted, despite the variable's name.
+        boolean noVpnService = intent == null;
+        if (noVpnService) {
+            // When this check passes the user goes to the main screen; otherwise the login flow
+            // starts.
+            if (k.b().b().a()) {
+                splashActivity.progressBar.setVisibility(View.GONE);
+                if (splashActivity.adsEnabled) {
+                    // If an interstitial is ready it is shown first and the main screen opens only
+                    // after it closes.
+                    if(splashActivity.interstitialAd.a() ){
+                        Intent toMainActivity = new Intent(splashActivity, MainActivity.class);
+                        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP combined with
+                        // FLAG_ACTIVITY_SINGLE_TOP.
+                        toMainActivity.addFlags(603979776);
+                        splashActivity.interstitialAd.b();
+                        splashActivity.interstitialAd.a(new LaunchActivityAction(splashActivity.interstitialAd,splashActivity,toMainActivity));
+                    } else SplashActivity.openMainActivity(splashActivity);
+                } else  SplashActivity.openMainActivity(splashActivity);
+            } else  SplashActivity.login(splashActivity);
+        } else {
+            SplashErrorCallback callback = new SplashErrorCallback(splashActivity);
+            // Without the permission this call is made with a callback that moves on to login when
+            // it succeeds.
+            o5.c().g.a.a().d(new r(callback), j.j_2, null);
+        }
+
+    }
+}
