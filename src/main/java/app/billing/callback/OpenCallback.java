@@ -1,10 +1,10 @@
 package app.billing.callback;
 
-import e.a.d.h_2;
-import e.a.d.j;
+import bolts.Continuation;
+import bolts.Task;
 import e.a.l.i.c_2;
 
-public final class OpenCallback implements h_2 {
+public final class OpenCallback implements Continuation {
     private final c_2 client;
 
     public OpenCallback(c_2 client) {
@@ -12,7 +12,7 @@ public final class OpenCallback implements h_2 {
     }
 
     @Override
-    public final Object a(j request) {
+    public final Object then(Task request) {
         BillingHelper.handleOpen(this.client, request);
         return null;
     }

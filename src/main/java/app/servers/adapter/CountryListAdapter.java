@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrotia.evpn.R;
 
-import d.l.a.e_2;
-import d.l.a.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import e.a.f.a.f.d_2;
 import e.e.b.a.a.i;
-import e.e.c.f.k;
+import app.servers.model.ServerInfo;
+import app.utils.Prefs;
 import app.ui.fragment.VpnConnectFragment;
 
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.List;
  * opens VpnConnectFragment for that entry's country code.
  */
 public class CountryListAdapter extends RecyclerView.Adapter {
-    public List<d_2> countries;
+    public List<ServerInfo> countries;
     public Activity activity;
     public i interstitialAd;
 
@@ -41,7 +42,7 @@ public class CountryListAdapter extends RecyclerView.Adapter {
      * The context and adsEnabled arguments are never stored. The interstitial is created and given
      * its unit id here, so each new adapter starts with a fresh ad object.
      */
-    public CountryListAdapter(Activity activity, List<d_2> countries, Context context, boolean adsEnabled) {
+    public CountryListAdapter(Activity activity, List<ServerInfo> countries, Context context, boolean adsEnabled) {
         this.activity = activity;
         this.countries = countries;
         interstitialAd = new i(activity);
@@ -61,8 +62,8 @@ public class CountryListAdapter extends RecyclerView.Adapter {
             CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
 
             // Set the flag image for the server's country.
-            String countryCode = countries.get(position).a_4;
-            ImageView imageViewFlag = countryViewHolder.c.findViewById(R.id.item_view_country_imageViewFlag);
+            String countryCode = countries.get(position).countryCode;
+            ImageView imageViewFlag = countryViewHolder.itemView.findViewById(R.id.item_view_country_imageViewFlag);
             // Only the first two characters of the code choose the flag drawable, so a code
             // shorter than two characters throws here. For example, "gb-1" maps to drawable/gb.
             String sample = countryCode.substring(0, 2);
@@ -73,8 +74,8 @@ public class CountryListAdapter extends RecyclerView.Adapter {
 
         // Codes with no case below keep whatever text the recycled row last showed, because
         // nothing resets the name.
-        String countryCode1 = countries.get(position).a_4;
-        TextView textViewCountryName = countryViewHolder.c.findViewById(R.id.item_view_country_displayCountryName);
+        String countryCode1 = countries.get(position).countryCode;
+        TextView textViewCountryName = countryViewHolder.itemView.findViewById(R.id.item_view_country_displayCountryName);
         switch (countryCode1) {
                 case "no":
         textViewCountryName.setText("Norway");
@@ -160,17 +161,17 @@ public class CountryListAdapter extends RecyclerView.Adapter {
 }
 
         // Set the server name.
-             int serverNumber = countries.get(position).b;
-            TextView textViewServerName = countryViewHolder.c.findViewById(R.id.item_view_country_displayServerName);
+             int serverNumber = countries.get(position).serverNumber;
+            TextView textViewServerName = countryViewHolder.itemView.findViewById(R.id.item_view_country_displayServerName);
             textViewServerName.setText("Server " + serverNumber);
 
 
             // The cast to CardView requires the container in the layout to be a CardView.
             // FrameLayout is only the declared type.
-            FrameLayout linearLayout = (CardView) countryViewHolder.c.findViewById(R.id.item_view_free_container);
+            FrameLayout linearLayout = (CardView) countryViewHolder.itemView.findViewById(R.id.item_view_free_container);
 
             // Hide the container for these countries, show it for all others.
-            switch (countries.get(holder.c()).a_4){
+            switch (countries.get(holder.getAdapterPosition()).countryCode){
                 case "no":
                 case "tr":
                 case "au":
@@ -205,91 +206,91 @@ public class CountryListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Passes a display name to k.a for known codes only. Unknown codes do nothing. The names
+         * Passes a display name to Prefs.saveCountry for known codes only. Unknown codes do nothing. The names
          * match those set in onBindViewHolder, so both lists must change together.
          */
         public static void handleCountrySelection(CountryListAdapter countryListAdapter, String countryCode) {
             switch (countryCode) {
                 case "no":
-                    k.a(countryListAdapter.activity, "Norway");
+                    Prefs.saveCountry(countryListAdapter.activity, "Norway");
                     break;
                 case "de":
-                    k.a(countryListAdapter.activity, "Germany");
+                    Prefs.saveCountry(countryListAdapter.activity, "Germany");
                     break;
                 case "ru":
-                    k.a(countryListAdapter.activity, "Russian");
+                    Prefs.saveCountry(countryListAdapter.activity, "Russian");
                     break;
                 case "hk":
-                    k.a(countryListAdapter.activity, "Hong kong");
+                    Prefs.saveCountry(countryListAdapter.activity, "Hong kong");
                     break;
                 case "jp":
-                    k.a(countryListAdapter.activity, "Japan");
+                    Prefs.saveCountry(countryListAdapter.activity, "Japan");
                     break;
                 case "dk":
-                    k.a(countryListAdapter.activity, "Denmark");
+                    Prefs.saveCountry(countryListAdapter.activity, "Denmark");
                     break;
                 case "fr":
-                    k.a(countryListAdapter.activity, "France");
+                    Prefs.saveCountry(countryListAdapter.activity, "France");
                     break;
                 case "ua":
-                    k.a(countryListAdapter.activity, "Ukraine");
+                    Prefs.saveCountry(countryListAdapter.activity, "Ukraine");
                     break;
                 case "br":
-                    k.a(countryListAdapter.activity, "Brazil");
+                    Prefs.saveCountry(countryListAdapter.activity, "Brazil");
                     break;
                 case "se":
-                    k.a(countryListAdapter.activity, "Sweden");
+                    Prefs.saveCountry(countryListAdapter.activity, "Sweden");
                     break;
                 case "sg":
-                    k.a(countryListAdapter.activity, "Singapore");
+                    Prefs.saveCountry(countryListAdapter.activity, "Singapore");
                     break;
                 case "id":
-                    k.a(countryListAdapter.activity, "Indonesia");
+                    Prefs.saveCountry(countryListAdapter.activity, "Indonesia");
                     break;
                 case "gb":
-                    k.a(countryListAdapter.activity, "United Kingdom");
+                    Prefs.saveCountry(countryListAdapter.activity, "United Kingdom");
                     break;
                 case "ie":
-                    k.a(countryListAdapter.activity, "Ireland");
+                    Prefs.saveCountry(countryListAdapter.activity, "Ireland");
                     break;
                 case "us":
-                    k.a(countryListAdapter.activity, "United States");
+                    Prefs.saveCountry(countryListAdapter.activity, "United States");
                     break;
                 case "ca":
-                    k.a(countryListAdapter.activity, "Canada");
+                    Prefs.saveCountry(countryListAdapter.activity, "Canada");
                     break;
                 case "in":
-                    k.a(countryListAdapter.activity, "India");
+                    Prefs.saveCountry(countryListAdapter.activity, "India");
                     break;
                 case "ch":
-                    k.a(countryListAdapter.activity, "Switzerland");
+                    Prefs.saveCountry(countryListAdapter.activity, "Switzerland");
                     break;
                 case "mx":
-                    k.a(countryListAdapter.activity, "Mexico");
+                    Prefs.saveCountry(countryListAdapter.activity, "Mexico");
                     break;
                 case "it":
-                    k.a(countryListAdapter.activity, "Italy");
+                    Prefs.saveCountry(countryListAdapter.activity, "Italy");
                     break;
                 case "es":
-                    k.a(countryListAdapter.activity, "Spain");
+                    Prefs.saveCountry(countryListAdapter.activity, "Spain");
                     break;
                 case "ar":
-                    k.a(countryListAdapter.activity, "Argentina");
+                    Prefs.saveCountry(countryListAdapter.activity, "Argentina");
                     break;
                 case "au":
-                    k.a(countryListAdapter.activity, "Australia");
+                    Prefs.saveCountry(countryListAdapter.activity, "Australia");
                     break;
                 case "cz":
-                    k.a(countryListAdapter.activity, "Czech Republic");
+                    Prefs.saveCountry(countryListAdapter.activity, "Czech Republic");
                     break;
                 case "ro":
-                    k.a(countryListAdapter.activity, "Romania");
+                    Prefs.saveCountry(countryListAdapter.activity, "Romania");
                     break;
                 case "tr":
-                    k.a(countryListAdapter.activity, "Turkey");
+                    Prefs.saveCountry(countryListAdapter.activity, "Turkey");
                     break;
                 case "nl":
-                    k.a(countryListAdapter.activity, "Netherlands");
+                    Prefs.saveCountry(countryListAdapter.activity, "Netherlands");
                     break;
             }
         }
@@ -320,51 +321,51 @@ public class CountryListAdapter extends RecyclerView.Adapter {
                             Bundle bundle = new Bundle();
                             // The position is read again when the callback fires, after the ad. If
                             // the list changed in the meantime, it may point at a different entry.
-                            bundle.putString("Country", countries.get(CountryViewHolder.this.c()).a_4);
+                            bundle.putString("Country", countries.get(CountryViewHolder.this.getAdapterPosition()).countryCode);
                             Fragment secondFragment = new VpnConnectFragment();
-                            secondFragment.e(bundle);
-                            d.l.a.k manager = (d.l.a.k) ((e_2) activity).h();
+                            secondFragment.setArguments(bundle);
+                            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
 
                             if (manager == null) {
                                 // Throwing null raises a NullPointerException. It stops the
                                 // fragment switch when the activity has no fragment manager.
                                 throw null;
                             }
-                            r transaction = new d.l.a.a(manager);
+                            FragmentTransaction transaction = manager.beginTransaction();
 
-                            transaction.a(R.id.frag_container, secondFragment);
-                            transaction.a();
+                            transaction.replace(R.id.frag_container, secondFragment);
+                            transaction.commit();
 
-                            // The raw country code goes to k.a and k.b. handleCountrySelection
-                            // then calls k.a again with the display name, so the order of these
+                            // The raw country code goes to saveCountry and saveServer. handleCountrySelection
+                            // then calls saveCountry again with the display name, so the order of these
                             // calls decides which value is written last.
-                            k.a(outerAdapter().activity, outerAdapter().countries.get(CountryViewHolder.this.c()).a_4);
-                            k.b(outerAdapter().activity, outerAdapter().countries.get(CountryViewHolder.this.c()).a_4);
-                            CountryListAdapter.handleCountrySelection(CountryViewHolder.this.outerAdapter(), CountryViewHolder.this.outerAdapter().countries.get(CountryViewHolder.this.c()).a_4);
+                            Prefs.saveCountry(outerAdapter().activity, outerAdapter().countries.get(CountryViewHolder.this.getAdapterPosition()).countryCode);
+                            Prefs.saveServer(outerAdapter().activity, outerAdapter().countries.get(CountryViewHolder.this.getAdapterPosition()).countryCode);
+                            CountryListAdapter.handleCountrySelection(CountryViewHolder.this.outerAdapter(), CountryViewHolder.this.outerAdapter().countries.get(CountryViewHolder.this.getAdapterPosition()).countryCode);
 
                         }
                     });
 
                 }else{
                     Bundle bundle = new Bundle();
-                    // c() is the holder's adapter position at click time, used as the index into
+                    // getAdapterPosition() is the holder's adapter position at click time, used as the index into
                     // countries.
-                    bundle.putString("Country", countries.get(c()).a_4);
+                    bundle.putString("Country", countries.get(getAdapterPosition()).countryCode);
                     Fragment secondFragment = new VpnConnectFragment();
-                    secondFragment.e(bundle);
-                    d.l.a.k manager = (d.l.a.k) ((e_2) activity).h();
+                    secondFragment.setArguments(bundle);
+                    FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
 
                     if (manager == null) {
                         throw null;
                     }
-                    r transaction = new d.l.a.a(manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
 
-                    transaction.a(R.id.frag_container, secondFragment);
-                    transaction.a();
+                    transaction.replace(R.id.frag_container, secondFragment);
+                    transaction.commit();
 
-                    k.a(activity, countries.get(c()).a_4);
-                    k.b(activity, countries.get(c()).a_4);
-                    handleCountrySelection(CountryListAdapter.this, countries.get(c()).a_4);
+                    Prefs.saveCountry(activity, countries.get(getAdapterPosition()).countryCode);
+                    Prefs.saveServer(activity, countries.get(getAdapterPosition()).countryCode);
+                    handleCountrySelection(CountryListAdapter.this, countries.get(getAdapterPosition()).countryCode);
                 }
             }
 

@@ -14,8 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrotia.evpn.R;
 
-import d.l.a.e_2;
-import d.l.a.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.servers.model.ServerInfo;
 import app.ui.fragment.VpnConnectFragment;
@@ -176,7 +177,7 @@ public class FreeServerAdapter extends RecyclerView.Adapter {
         CardView cardView = viewHolder.itemView.findViewById(R.id.item_view_free_container);
 
         // only these countries are listed as free servers; other rows are collapsed
-        switch (servers.get(viewHolder.c()).countryCode) {
+        switch (servers.get(viewHolder.getAdapterPosition()).countryCode) {
             case "us":
             case "gb":
             case "ca":
@@ -224,39 +225,39 @@ public class FreeServerAdapter extends RecyclerView.Adapter {
                         // The row's country code is read again inside the callback, not captured
                         // at tap time. It therefore reflects whatever row this holder is bound to
                         // when the callback fires.
-                        bundle.putString("Country", servers.get(FreeServerHolder.this.c()).countryCode);
+                        bundle.putString("Country", servers.get(FreeServerHolder.this.getAdapterPosition()).countryCode);
                         Fragment select = new VpnConnectFragment();
-                        select.e(bundle);
+                        select.setArguments(bundle);
 
-                        d.l.a.k mFragmentManager = (d.l.a.k) ((e_2) context).h();
-                        r mFragmentTransaction = new d.l.a.a(mFragmentManager);
-                        mFragmentTransaction.a(R.id.frag_container, select);
-                        mFragmentTransaction.a();
+                        FragmentManager mFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+                        FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+                        mFragmentTransaction.replace(R.id.frag_container, select);
+                        mFragmentTransaction.commit();
                         // saveCountry first stores the raw code. setCountryName then overwrites it
                         // with the display name for known codes, so unknown codes stay saved as
                         // the code itself.
-                        Prefs.saveCountry(context, servers.get(FreeServerHolder.this.c()).countryCode);
+                        Prefs.saveCountry(context, servers.get(FreeServerHolder.this.getAdapterPosition()).countryCode);
                         // The server preference is saved as the country code, not the server
                         // number.
-                        Prefs.saveServer(context, servers.get(FreeServerHolder.this.c()).countryCode);
-                        setCountryName(FreeServerAdapter.this, servers.get(FreeServerHolder.this.c()).countryCode);
+                        Prefs.saveServer(context, servers.get(FreeServerHolder.this.getAdapterPosition()).countryCode);
+                        setCountryName(FreeServerAdapter.this, servers.get(FreeServerHolder.this.getAdapterPosition()).countryCode);
                     }
 
                 });
             } else {
                 Bundle bundle = new Bundle();
-                bundle.putString("Country", servers.get(c()).countryCode);
+                bundle.putString("Country", servers.get(getAdapterPosition()).countryCode);
                 Fragment select = new VpnConnectFragment();
-                select.e(bundle);
+                select.setArguments(bundle);
 
-                d.l.a.k mFragmentManager = (d.l.a.k) ((e_2) context).h();
-                r mFragmentTransaction = new d.l.a.a(mFragmentManager);
-                mFragmentTransaction.a(R.id.frag_container, select);
-                mFragmentTransaction.a();
+                FragmentManager mFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+                FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+                mFragmentTransaction.replace(R.id.frag_container, select);
+                mFragmentTransaction.commit();
 
-                Prefs.saveCountry(context, servers.get(c()).countryCode);
-                Prefs.saveServer(context, servers.get(c()).countryCode);
-                setCountryName(FreeServerAdapter.this, servers.get(c()).countryCode);
+                Prefs.saveCountry(context, servers.get(getAdapterPosition()).countryCode);
+                Prefs.saveServer(context, servers.get(getAdapterPosition()).countryCode);
+                setCountryName(FreeServerAdapter.this, servers.get(getAdapterPosition()).countryCode);
             }
 
         }

@@ -14,8 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrotia.evpn.R;
 
-import d.l.a.e_2;
-import d.l.a.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.servers.model.ServerInfo;
 import app.ui.fragment.VpnConnectFragment;
@@ -180,7 +181,7 @@ public class ServerAdapter extends RecyclerView.Adapter {
         CardView cardView = viewHolder.itemView.findViewById(R.id.item_view_free_container);
 
         // only these countries are listed; other rows are collapsed
-        switch (servers.get(viewHolder.c()).countryCode) {
+        switch (servers.get(viewHolder.getAdapterPosition()).countryCode) {
             case "uk":
             case "gb":
             case "ca":
@@ -221,21 +222,21 @@ public class ServerAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             Bundle bundle = new Bundle();
-            bundle.putString("Country", servers.get(c()).countryCode);
+            bundle.putString("Country", servers.get(getAdapterPosition()).countryCode);
             Fragment select = new VpnConnectFragment();
-            select.e(bundle);
+            select.setArguments(bundle);
 
-            d.l.a.k mFragmentManager = (d.l.a.k) ((e_2) context).h();
-            r mFragmentTransaction = new d.l.a.a(mFragmentManager);
-            mFragmentTransaction.a(R.id.frag_container, select);
-            mFragmentTransaction.a();
+            FragmentManager mFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+            FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+            mFragmentTransaction.replace(R.id.frag_container, select);
+            mFragmentTransaction.commit();
             // The country preference first gets the raw code. The switch below replaces it with
             // the display name for known codes, so unknown codes remain stored as the code.
-            Prefs.saveCountry(context, servers.get(c()).countryCode);
+            Prefs.saveCountry(context, servers.get(getAdapterPosition()).countryCode);
             // The server preference is stored as the country code.
-            Prefs.saveServer(context, servers.get(c()).countryCode);
+            Prefs.saveServer(context, servers.get(getAdapterPosition()).countryCode);
 
-            String countryCode = servers.get(c()).countryCode;
+            String countryCode = servers.get(getAdapterPosition()).countryCode;
             // This duplicates FreeServerAdapter.setCountryName. Keep both tables in step with the
             // labels used in onBindViewHolder.
             switch (countryCode) {

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.zalrotia.evpn.R;
 
-import d.l.a.a;
-import d.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Replaces the fragment container with a new HomeFragment.
@@ -25,13 +25,13 @@ public class BackToHomeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Fragment secondFragment = new HomeFragment();
-        d.l.a.k fragmentManager = fragment.t;
-        // fragment.t is null when the fragment is detached. In that case the click does nothing
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        // getFragmentManager() is null when the fragment is detached. In that case the click does nothing
         // rather than throwing.
         if (fragmentManager != null) {
-            r fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.a(R.id.frag_container, secondFragment);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frag_container, secondFragment);
+            fragmentTransaction.commit();
         }
     }
 }

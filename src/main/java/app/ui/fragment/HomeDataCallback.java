@@ -34,9 +34,9 @@ public class HomeDataCallback implements b {
         fragment.servers = serverInfo.a();
         // adsEnabled is read at this moment. It is always false here, because the constructor sets
         // it and nothing else changes it.
-        RecyclerView.Adapter recyclerViewAdapter = new FreeServerAdapter(fragment.k(), fragment.servers, fragment.adsEnabled);
+        RecyclerView.Adapter recyclerViewAdapter = new FreeServerAdapter(fragment.getContext(), fragment.servers, fragment.adsEnabled);
         fragment.recyclerView.setAdapter(recyclerViewAdapter);
-        recyclerViewAdapter.a_4.b();
+        recyclerViewAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrotia.evpn.R;
 
-import e.a.f.a.f.d_2;
+import app.servers.model.ServerInfo;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class HomeFragment extends Fragment {
         adsEnabled = false;
     }
 
-    public List<d_2> servers;
+    public List<ServerInfo> servers;
 
     @Override
     public View onCreateView(
@@ -42,7 +42,7 @@ public class HomeFragment extends Fragment {
         View rootview = inflater.inflate(R.layout.fragment_free_servers,container,false);
         recyclerView=rootview.findViewById(R.id.recyclerView_home);
         progressBar = rootview.findViewById(R.id.home_progressbar);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Fixed size lets RecyclerView skip relayout when the adapter content changes.
         recyclerView.setHasFixedSize(true);
         // This is an asynchronous request. The callback keeps a reference to this fragment and

@@ -30,9 +30,9 @@ public class SecureDataCallback implements b {
         fragment.servers = new ArrayList<>();
         // The list returned from serverInfo.a() replaces the empty ArrayList created just before.
         fragment.servers = serverInfo.a();
-        RecyclerView.Adapter recyclerViewAdapter = new ServerAdapter(fragment.k(), fragment.servers);
+        RecyclerView.Adapter recyclerViewAdapter = new ServerAdapter(fragment.getContext(), fragment.servers);
         fragment.binding.recyclerView.setAdapter(recyclerViewAdapter);
-        recyclerViewAdapter.a_4.b();
+        recyclerViewAdapter.notifyDataSetChanged();
     }
 
     @Override

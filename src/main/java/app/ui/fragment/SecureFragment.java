@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zalrotia.evpn.R;
 
 import app.databinding.layout.SecureBindingBase;
-import e.a.f.a.f.d_2;
+import app.servers.model.ServerInfo;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public class SecureFragment extends Fragment {
 
     public SecureBindingBase binding;
-    public List<d_2> servers;
+    public List<ServerInfo> servers;
     /**
      * This field initializer runs on every construction, before the constructor body.
      */
@@ -34,7 +34,7 @@ public class SecureFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (SecureBindingBase) d.k.e_2.a(inflater, R.layout.fragment_secure, container, false);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding.recyclerView.setHasFixedSize(true);
         e.e.c.f.k.b().b().c(new SecureDataCallback(SecureFragment.this));
 

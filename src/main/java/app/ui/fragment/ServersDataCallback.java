@@ -30,10 +30,10 @@ public class ServersDataCallback implements b {
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.servers = new ArrayList<>();
         fragment.servers = serverInfo.a();
-        // fragment.f() supplies the Activity that the adapter casts to e_2 when a row is clicked.
-        RecyclerView.Adapter recyclerViewAdapter = new CountryListAdapter(fragment.f(), fragment.servers, fragment.k(), fragment.adsEnabled);
+        // fragment.getActivity() supplies the Activity that the adapter casts to FragmentActivity when a row is clicked.
+        RecyclerView.Adapter recyclerViewAdapter = new CountryListAdapter(fragment.getActivity(), fragment.servers, fragment.getContext(), fragment.adsEnabled);
         fragment.binding.recyclerView.setAdapter(recyclerViewAdapter);
-        recyclerViewAdapter.a_4.b();
+        recyclerViewAdapter.notifyDataSetChanged();
     }
 
     @Override

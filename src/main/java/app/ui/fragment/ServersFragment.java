@@ -13,7 +13,7 @@ import com.zalrotia.evpn.R;
 import app.databinding.layout.ServersBindingBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
-import e.a.f.a.f.d_2;
+import app.servers.model.ServerInfo;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class ServersFragment extends Fragment {
 
     public ServersBindingBase binding;
-    public List<d_2> servers;
+    public List<ServerInfo> servers;
     public e.e.c.f.d_2 config = e.e.c.f.f_2.c().b();
     public boolean adsEnabled;
     public NativeAdLayout nativeAdLayout;
@@ -36,7 +36,7 @@ public class ServersFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (ServersBindingBase) d.k.e_2.a(inflater, R.layout.fragment_servers, container, false);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding.recyclerView.setHasFixedSize(true);
         // The config listener is registered before the data fetch, but both are asynchronous. If
         // the data arrives first, the adapter is built with adsEnabled still false.
@@ -46,7 +46,7 @@ public class ServersFragment extends Fragment {
         //set native banner ads
         nativeAdLayout = binding.d_4.findViewById(R.id.native_banner_ad_container);
         // Loading the ad only fetches it. Nothing in this class attaches it to nativeAdLayout.
-        nativeBannerAd =new NativeBannerAd(this.B(), this.a(R.string.facebook_native_banner));
+        nativeBannerAd =new NativeBannerAd(requireContext(), getString(R.string.facebook_native_banner));
         nativeBannerAd.loadAd();
         return this.binding.d_4;
     }

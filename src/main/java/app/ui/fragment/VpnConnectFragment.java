@@ -17,6 +17,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.zalrotia.evpn.R;
 
+import app.billing.callback.CloseCallback;
 import app.databinding.layout.VpnConnectBindingBase;
 import app.config.f3;
 import app.config.g5;
@@ -47,7 +48,7 @@ public class VpnConnectFragment extends Fragment {
 
         // Only one interstitial is live at a time. It is replaced after each show in the connect
         // and stop callbacks.
-        this.interstitialAd = new InterstitialAd(A(), this.a(R.string.facebook_interstitial));
+        this.interstitialAd = new InterstitialAd(requireActivity(), getString(R.string.facebook_interstitial));
         this.interstitialAd.loadAd();
 
         this.binding.connectImage.setOnClickListener(v -> {
@@ -58,7 +59,7 @@ public class VpnConnectFragment extends Fragment {
 
             // Connects using the "CountryCode" preference, defaulting to "no". The "Country"
             // argument saved under "server" is not used here.
-            String serverCountry = this.B().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("CountryCode", "no");
+            String serverCountry = requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("CountryCode", "no");
             this.startVpn(serverCountry);
         });
 
@@ -67,13 +68,13 @@ public class VpnConnectFragment extends Fragment {
         });
         binding.dropBox.setOnClickListener(new BackToHomeListener(VpnConnectFragment.this));
 
-        // h holds the fragment arguments. It is non-null when the fragment is opened from a row
+        // getArguments() holds the fragment arguments. It is non-null when the fragment is opened from a row
         // tap with a "Country" extra.
-        if (h != null) {
-            Toast.makeText(k(), "Server Selected", Toast.LENGTH_SHORT).show();
-            Log.d("VpnConnect", "" + this.h.getString("Country"));
-            Context context = this.B();
-            String selectedServer = this.h.getString("Country");
+        if (getArguments() != null) {
+            Toast.makeText(getContext(), "Server Selected", Toast.LENGTH_SHORT).show();
+            Log.d("VpnConnect", "" + getArguments().getString("Country"));
+            Context context = requireContext();
+            String selectedServer = getArguments().getString("Country");
             SharedPreferences.Editor editor = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
             editor.putString("server", selectedServer);
             editor.apply();
@@ -82,7 +83,7 @@ public class VpnConnectFragment extends Fragment {
         // This shows the device's own local interface address, not the tunnel's address.
         binding.displayMyIp.setText("Your Ip: " + getLocalIpAddress());
 
-        AdView adView = new AdView(A(), a(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(requireActivity(), getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
 
         // Add the banner to its container
         binding.bannerContainer.addView(adView);
@@ -95,14 +96,12 @@ public class VpnConnectFragment extends Fragment {
 
     // Refreshes the selected server and country display
     @Override
-    public void x() {
-        // Setting G by hand stands in for calling super. Removing it breaks the fragment's
-        // lifecycle checks.
-        this.G = true;
+    public void onResume() {
+        super.onResume();
         Log.d("VpnConnect", "onResume");
-        if (h != null) {
+        if (getArguments() != null) {
             binding.serverLayout.setVisibility(View.GONE);
-            String selectedCountry = this.h.getString("Country");
+            String selectedCountry = getArguments().getString("Country");
             if (selectedCountry != null) {
                 showCountryFlag(selectedCountry);
             }
@@ -112,14 +111,14 @@ public class VpnConnectFragment extends Fragment {
 
         // "Country" and "CountryCode" default to Norway/"no" when nothing has been saved. If no
         // drawable matches, the flag id is 0.
-        this.binding.displayCountry.setText(this.B().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("Country", "Norway"));
-        this.binding.displayFlag.setImageResource(this.B().getResources().getIdentifier("drawable/" + this.B().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("CountryCode", "no").toLowerCase(), (String) null, this.B().getPackageName()));
+        this.binding.displayCountry.setText(requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("Country", "Norway"));
+        this.binding.displayFlag.setImageResource(requireContext().getResources().getIdentifier("drawable/" + requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("CountryCode", "no").toLowerCase(), (String) null, requireContext().getPackageName()));
     }
 
     // Starts listening for VPN state changes
     @Override
-    public void y() {
-        this.G = true;
+    public void onStart() {
+        super.onStart();
         Log.d("VpnConnect", "onStart");
         observeConnectionState();
     }
@@ -138,7 +137,7 @@ public class VpnConnectFragment extends Fragment {
                             case 1:
                                 // The "server" value saved from the arguments names the flag
                                 // drawable, defaulting to "no".
-                                showCountryFlag((VpnConnectFragment.this.B().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("server", "no")));
+                                showCountryFlag((VpnConnectFragment.this.requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("server", "no")));
                                 binding.displayConnected.setVisibility(View.VISIBLE);
                                 binding.displayConnected.setText("Connected");
                                 binding.serverLayout.setVisibility(View.GONE);
@@ -182,7 +181,7 @@ public class VpnConnectFragment extends Fragment {
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 }
-                interstitialAd = new InterstitialAd(A(), VpnConnectFragment.this.a(R.string.facebook_interstitial));
+                interstitialAd = new InterstitialAd(requireActivity(), VpnConnectFragment.this.getString(R.string.facebook_interstitial));
                 interstitialAd.loadAd();
             }
 
@@ -190,7 +189,7 @@ public class VpnConnectFragment extends Fragment {
             public void a(n exception) {
                 // On failure the button is restored so the user can retry. The "Connecting ..."
                 // text is left in place.
-                Toast.makeText(B(), "" + exception.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "" + exception.getMessage(), Toast.LENGTH_SHORT).show();
                 binding.progressBar.setVisibility(View.GONE);
                 binding.stopImage.setVisibility(View.GONE);
                 binding.connectImage.setVisibility(View.VISIBLE);
@@ -203,13 +202,13 @@ public class VpnConnectFragment extends Fragment {
         f3 client = (f3) vpnClient;
         // This chains b(0L), then a("m_ui", result), then delivers the outcome to the callback on
         // client.e_4. The same "m_ui" value is used when starting.
-        client.f.b(0L).b(result -> client.a("m_ui", result)).a(new c.a.a.a.d_2(callback), client.e_4, null);
+        client.f.b(0L).continueWithTask(result -> client.a("m_ui", result)).continueWith(new CloseCallback(callback), client.e_4, null);
     }
 
     public final void showCountryFlag(String countryName) {
         // The name is lowercased to match the drawable name. An unmatched name gives id 0 and an
         // empty image.
-        this.binding.serverImage.setImageResource(this.B().getResources().getIdentifier("drawable/" + countryName.toLowerCase(), (String) null, this.B().getPackageName()));
+        this.binding.serverImage.setImageResource(requireContext().getResources().getIdentifier("drawable/" + countryName.toLowerCase(), (String) null, requireContext().getPackageName()));
     }
 
     @Override

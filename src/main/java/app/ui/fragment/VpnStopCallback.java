@@ -29,18 +29,18 @@ public class VpnStopCallback implements e.a.l.i.c_2 {
         fragment.binding.displayConnected.setVisibility(View.GONE);
         fragment.binding.connectImage.setVisibility(View.VISIBLE);
 
-        SharedPreferences.Editor editor = fragment.B().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = fragment.requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
         // Writing null for "server" removes the key, so later reads fall back to their default.
         editor.putString("server",null);
         editor.apply();
-        Toast.makeText(fragment.k(), "Stopped Vpn", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "Stopped Vpn", Toast.LENGTH_SHORT).show();
 
         if (fragment.interstitialAd.isAdLoaded()){
             fragment.interstitialAd.show();
         }
         // A new interstitial is created after each show, because a loaded ad is meant to be shown
         // once.
-        fragment.interstitialAd= new InterstitialAd(fragment.A(), fragment.a(R.string.facebook_interstitial));
+        fragment.interstitialAd= new InterstitialAd(fragment.requireActivity(), fragment.getString(R.string.facebook_interstitial));
         fragment.interstitialAd.loadAd();
     }
 

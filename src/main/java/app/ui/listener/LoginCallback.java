@@ -30,7 +30,7 @@ public class LoginCallback implements b {
         e_2 success_callback = (e_2) object;
         Log.d("SplashActivity", "Successfully Login");
         Log.d("SplashActivity", success_callback.toString());
-        SplashActivity.openMainActivity(activity);
+        SplashActivity.startMainActivity(activity);
     }
 
     @Override

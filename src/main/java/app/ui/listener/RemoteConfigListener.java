@@ -4,11 +4,12 @@ import com.google.android.gms.ads.AdView;
 import com.zalrotia.evpn.R;
 import com.zalrotia.evpn.ui.activity.SplashActivity;
 
+import app.utils.Prefs;
+
 import e.e.b.a.a.d_2;
 import e.e.b.a.a.i;
 import e.e.c.f.a;
 import e.e.c.f.b;
-import e.e.c.f.k;
 import e.e.c.f.l;
 
 /**
@@ -29,11 +30,11 @@ public class RemoteConfigListener implements l {
             // "status" decides whether ads are shown
             activity.adsEnabled = (boolean) config.a("status").a();
             if (activity.adsEnabled){
-                // The ad views are set up only when k.a(activity) is false, so adView and
+                // The ad views are set up only when Prefs.isPremium(activity) is false, so bannerAd and
                 // interstitialAd can stay null even with ads enabled.
-                if (!k.a(activity)){
-                    activity.adView = (AdView)activity.findViewById(R.id.adView);
-                    activity.adView.a(new d_2.a().a());
+                if (!Prefs.isPremium(activity)){
+                    activity.bannerAd = (AdView)activity.findViewById(R.id.adView);
+                    activity.bannerAd.a(new d_2.a().a());
                     activity.interstitialAd = new i(activity);
                     activity.interstitialAd.a(activity.getString(R.string.adMob_interstitial));
                     activity.interstitialAd.a(new d_2.a().a());

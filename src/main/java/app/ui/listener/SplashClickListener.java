@@ -9,9 +9,9 @@ import com.zalrotia.evpn.ui.activity.SplashActivity;
 
 import app.action.LaunchActivityAction;
 
-import e.a.d.j;
+import bolts.Task;
 import app.config.o5;
-import e.a.l.r.r;
+import app.billing.callback.OpenCallback;
 import e.e.c.f.k;
 
 public class SplashClickListener implements View.OnClickListener{
@@ -23,8 +23,8 @@ public class SplashClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Hides the start button right away so repeated taps cannot start the flow twice.
-        splashActivity.startButton.setVisibility(View.GONE);
+        // Hides the Open button right away so repeated taps cannot start the flow twice.
+        splashActivity.openVpnButton.setVisibility(View.GONE);
         splashActivity.progressBar.setVisibility(View.VISIBLE);
         // prepare() returns null once the VPN permission has been granted
         Intent intent = VpnService.prepare(o5.c().g.a.b);
@@ -45,14 +45,14 @@ public class SplashClickListener implements View.OnClickListener{
                         toMainActivity.addFlags(603979776);
                         splashActivity.interstitialAd.b();
                         splashActivity.interstitialAd.a(new LaunchActivityAction(splashActivity.interstitialAd,splashActivity,toMainActivity));
-                    } else SplashActivity.openMainActivity(splashActivity);
-                } else  SplashActivity.openMainActivity(splashActivity);
-            } else  SplashActivity.login(splashActivity);
+                    } else SplashActivity.startMainActivity(splashActivity);
+                } else  SplashActivity.startMainActivity(splashActivity);
+            } else  SplashActivity.loginAnonymously(splashActivity);
         } else {
             SplashErrorCallback callback = new SplashErrorCallback(splashActivity);
             // Without the permission this call is made with a callback that moves on to login when
             // it succeeds.
-            o5.c().g.a.a().d(new r(callback), j.j_2, null);
+            o5.c().g.a.a().continueWith(new OpenCallback(callback), Task.UI_THREAD_EXECUTOR, null);
         }
 
     }

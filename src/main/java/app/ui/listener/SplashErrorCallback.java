@@ -20,7 +20,7 @@ public class SplashErrorCallback implements c_2 {
 
     @Override
     public void a() {
-        SplashActivity.login(activity);
+        SplashActivity.loginAnonymously(activity);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.zalrotia.evpn.ui.activity;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,12 +17,11 @@ import com.zalrotia.evpn.R;
 import app.ui.fragment.VpnConnectFragment;
 import app.ui.listener.MainNavigationListener;
 
-import d.b.k.h_2;
-import d.b.k.k;
-import d.b.k.r;
-import d.b.k.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public static InterstitialAd interstitialAd;
     public BottomNavigationView bottomNavigation;
     public int selectedTab;
@@ -49,36 +47,15 @@ public class MainActivity extends h_2 {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar = toolbar;
         // Install the toolbar as the support action bar
-        k delegate = (k) j();
-        if (delegate.e_4 instanceof Activity) {
-            delegate.j();
-            d.b.k.a actionBar = delegate.j_2;
-            if (actionBar instanceof u) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.k = null;
-            if (actionBar != null) {
-                actionBar.f();
-            }
-            if (toolbar != null) {
-                Object host = delegate.e_4;
-                r toolbarActionBar = new r(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.l, delegate.h);
-                delegate.j_2 = toolbarActionBar;
-                delegate.g.setCallback(toolbarActionBar.c);
-            } else {
-                delegate.j_2 = null;
-                delegate.g.setCallback(delegate.h);
-            }
-            delegate.b();
-        }
+        setSupportActionBar(toolbar);
         this.bottomNavigation = (BottomNavigationView) findViewById(R.id.bottomNavigation);
         VpnConnectFragment vpnConnectFragment = new VpnConnectFragment();
         if (bundle == null) {
-            d.l.a.k supportFragmentManager = (d.l.a.k) h();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                d.l.a.r beginTransaction = new d.l.a.a(supportFragmentManager);
-                beginTransaction.a(R.id.frag_container, vpnConnectFragment, null, 1);
-                beginTransaction.a();
+                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+                beginTransaction.add(R.id.frag_container, vpnConnectFragment);
+                beginTransaction.commit();
             } else {
                 throw null;
             }
@@ -120,9 +97,9 @@ public class MainActivity extends h_2 {
     }
 
     public static void replaceFragment(MainActivity activity, Fragment fragment) {
-        d.l.a.k fragmentManager = (d.l.a.k) activity.h();
-        d.l.a.r transaction = new d.l.a.a(fragmentManager);
-        transaction.a(R.id.frag_container, fragment);
-        transaction.a();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frag_container, fragment);
+        transaction.commit();
     }
 }

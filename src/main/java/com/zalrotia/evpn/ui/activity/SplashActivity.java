@@ -18,8 +18,9 @@ import app.dialog.PrivacyClickListener;
 import app.ui.listener.LoginCallback;
 import app.ui.listener.RemoteConfigListener;
 import app.ui.listener.SplashClickListener;
+import app.utils.Prefs;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.c.a.a.a.c_2;
 import e.c.a.a.a.g_2;
@@ -28,7 +29,7 @@ import e.e.c.f.d_2;
 import e.e.c.f.f_2;
 import e.e.c.f.k;
 
-public class SplashActivity extends h_2 implements c_2.c_3{
+public class SplashActivity extends AppCompatActivity implements c_2.c_3{
     public Button openVpnButton;
     public ProgressBar progressBar;
     public AdView bannerAd;
@@ -37,6 +38,7 @@ public class SplashActivity extends h_2 implements c_2.c_3{
 
     public d_2 billingClient = f_2.c().b();
     public boolean loginStarted = false;
+    public boolean adsEnabled;
 
     public static void startMainActivity(SplashActivity activity) {
         Intent intent = new Intent(activity, MainActivity.class);
@@ -96,19 +98,19 @@ public class SplashActivity extends h_2 implements c_2.c_3{
         e.c.a.a.a.b subscriptions = this.billingProcessor.f;
         subscriptions.g();
         if (subscriptions.b.containsKey("1month")) {
-            k.a(this, true);
+            Prefs.setPremium(this, true);
         } else {
             subscriptions = this.billingProcessor.f;
             subscriptions.g();
             if (subscriptions.b.containsKey("3month")) {
-                k.a(this, true);
+                Prefs.setPremium(this, true);
             } else {
                 subscriptions = this.billingProcessor.f;
                 subscriptions.g();
                 if (subscriptions.b.containsKey("1year")) {
-                    k.a(this, true);
+                    Prefs.setPremium(this, true);
                 } else {
-                    k.a(this, false);
+                    Prefs.setPremium(this, false);
                 }
             }
         }

@@ -16,22 +16,22 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import app.billing.callback.BillingHelper;
+import app.utils.Prefs;
 
 import app.databinding.layout.AbstractImageBinding;
 
 import com.zalrotia.evpn.R;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.k.d_2;
 
 import e.c.a.a.a.c_2;
 import e.c.a.a.a.e_2;
 import e.c.a.a.a.g_2;
-import e.e.c.f.k;
 
 import org.json.JSONObject;
 
-public class PlansActivity extends h_2 implements c_2.c_3{
+public class PlansActivity extends AppCompatActivity implements c_2.c_3{
     public c_2 billingProcessor;
     public String selectedPlan = "1-Month ₹99";
     public AbstractImageBinding binding;
@@ -158,11 +158,11 @@ public class PlansActivity extends h_2 implements c_2.c_3{
     @Override
     public void a(String productId, g_2 details) {
         if (productId.equals("1month")) {
-            k.a(this, true);
+            Prefs.setPremium(this, true);
         } else if (productId.equals("3month")) {
-            k.a(this, true);
+            Prefs.setPremium(this, true);
         } else {
-            k.a(this, true);
+            Prefs.setPremium(this, true);
         }
         Toast.makeText(this, "Purchased: " + productId, 1).show();
         new Handler().postDelayed(new Runnable() {

@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network's AudienceNetworkAds: no ad network here, so starting it does nothing.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}
