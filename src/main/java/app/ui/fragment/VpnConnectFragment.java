@@ -125,11 +125,13 @@ public class VpnConnectFragment extends Fragment {
 
     // Updates the controls whenever the VPN state changes
     public final void observeConnectionState() {
-        // A new observer is registered on each start. The shown code never removes it.
+        // A new observer is registered on each start and never removed: one whose screen has
+        // been left ignores the state.
         g5.a(
                 new e.a.l.i.b() {
                     @Override
                     public void a(Object o) {
+                        if (!isAdded()) return;
                         p2 state = (p2) o;
                         // Only ordinals 1 and 7 change the UI. These values depend on the
                         // declaration order of p2, so reordering that enum breaks this switch.

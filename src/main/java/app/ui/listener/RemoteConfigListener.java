@@ -31,7 +31,8 @@ public class RemoteConfigListener implements l {
             activity.adsEnabled = (boolean) config.a("status").a();
             if (activity.adsEnabled){
                 // The ad views are set up only when Prefs.isPremium(activity) is false, so bannerAd and
-                // interstitialAd can stay null even with ads enabled.
+                // interstitialAd stay null for a premium user even with ads enabled; the Open button
+                // checks for that.
                 if (!Prefs.isPremium(activity)){
                     activity.bannerAd = (AdView)activity.findViewById(R.id.adView);
                     activity.bannerAd.a(new d_2.a().a());

@@ -38,7 +38,7 @@ public class SplashClickListener implements View.OnClickListener{
                 if (splashActivity.adsEnabled) {
                     // If an interstitial is ready it is shown first and the main screen opens only
                     // after it closes.
-                    if(splashActivity.interstitialAd.a() ){
+                    if(splashActivity.interstitialAd != null && splashActivity.interstitialAd.a() ){
                         Intent toMainActivity = new Intent(splashActivity, MainActivity.class);
                         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP combined with
                         // FLAG_ACTIVITY_SINGLE_TOP.

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View window = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
