@@ -189,14 +189,14 @@ public class CountryListAdapter extends RecyclerView.Adapter {
                 case "nl":
                     linearLayout.setVisibility(View.GONE);
                     // A 0x0 LayoutParams collapses the row so it takes no space in the list. The
-                    // default branch resets only visibility, never the size, so a recycled
-                    // collapsed row stays 0x0 even when visible.
+                    // default branch gives a recycled collapsed row its size back.
                     RecyclerView.LayoutParams param = new RecyclerView.LayoutParams(
                             0,  0);
                     linearLayout.setLayoutParams(param);
                     break;
                 default:
                     linearLayout.setVisibility(View.VISIBLE);
+                    linearLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 

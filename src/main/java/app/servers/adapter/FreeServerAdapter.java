@@ -187,6 +187,7 @@ public class FreeServerAdapter extends RecyclerView.Adapter {
             case "hk":
             case "ru":
                 cardView.setVisibility(View.VISIBLE);
+                cardView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 break;
             default:
                 cardView.setVisibility(View.GONE);

@@ -194,6 +194,7 @@ public class ServerAdapter extends RecyclerView.Adapter {
             case "br":
             case "us":
                 cardView.setVisibility(View.VISIBLE);
+                cardView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 break;
             default:
                 cardView.setVisibility(View.GONE);
