@@ -189,10 +189,11 @@ public class VpnConnectFragment extends Fragment {
 
             @Override
             public void a(n exception) {
-                // On failure the button is restored so the user can retry. The "Connecting ..."
-                // text is left in place.
+                // On failure the button is restored so the user can retry, and the
+                // "Connecting ..." text is hidden.
                 Toast.makeText(requireContext(), "" + exception.getMessage(), Toast.LENGTH_SHORT).show();
                 binding.progressBar.setVisibility(View.GONE);
+                binding.displayConnected.setVisibility(View.GONE);
                 binding.stopImage.setVisibility(View.GONE);
                 binding.connectImage.setVisibility(View.VISIBLE);
             }

@@ -87,6 +87,11 @@ public class VpnConnectFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("No server in country zz", ShadowToast.getTextOfLatestToast());
         assertConnectButton(f);
+        assertEquals(View.GONE, f.binding.displayConnected.getVisibility());
+        prefs.edit().putString("CountryCode", "de").commit();
+        click(f.binding.connectImage);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertConnected(f);
     }
 
     // Job 10: Disconnect
