@@ -21,8 +21,9 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as its host does, on a fresh install: the manifest's Application (SuperVpn), then
- * the launcher activity (SplashActivity). Prints the texts on screen and saves the activity's window
- * as target/splash.png. Not part of the test run; README: mvn -q test -Dtest=AppStart
+ * the launcher activity (SplashActivity). Prints the texts on screen and saves the activity's window,
+ * with each shown dialog drawn over it, as target/splash.png. Not part of the test run; README:
+ * mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,12 +35,19 @@ public class AppStart {
         View window = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
         print(window);
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        window.draw(canvas);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             System.out.println("== dialog");
-            print(dialog.getWindow().getDecorView());
+            View decor = dialog.getWindow().getDecorView();
+            print(decor);
+            // The dialog's window is centred (its gravity); the host gives it no position of its own.
+            canvas.save();
+            canvas.translate((window.getWidth() - decor.getWidth()) / 2f, (window.getHeight() - decor.getHeight()) / 2f);
+            decor.draw(canvas);
+            canvas.restore();
         }
-        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/splash.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
