@@ -16,6 +16,8 @@ import com.zalrotia.evpn.R;
 import com.zalrotia.evpn.ui.activity.MainActivity;
 import com.zalrotia.evpn.ui.activity.SplashActivity;
 
+import app.servers.adapter.FreeServerAdapter;
+import app.servers.model.ServerInfo;
 import app.ui.fragment.HomeFragment;
 import app.ui.fragment.SecureFragment;
 import app.ui.fragment.ServersFragment;
@@ -97,6 +99,7 @@ public class ServerListsTest {
         idle();
         HomeFragment f = (HomeFragment) shown(a);
         assertEquals(View.GONE, f.progressBar.getVisibility());
+        assertNotNull(((FreeServerAdapter) f.recyclerView.getAdapter()).interstitialAd.request);
         checkList(a, f.recyclerView, "us gb ca au br de hk ru", "gb");
     }
 
@@ -159,6 +162,29 @@ public class ServerListsTest {
         a.findViewById(R.id.nav_secure).performClick();
         idle();
         scroll(((SecureFragment) shown(a)).binding.recyclerView);
+    }
+
+    // A shown row bound again to a code with no name shows that code, not the name it had
+    @Test
+    public void unnamedCodeShowsTheCode() {
+        MainActivity a = main(true);
+        a.findViewById(R.id.nav_servers).performClick();
+        idle();
+        rebind(((ServersFragment) shown(a)).binding.recyclerView, ((ServersFragment) shown(a)).servers, "pl");
+    }
+
+    static void rebind(RecyclerView rv, List<ServerInfo> servers, String code) {
+        rv.setItemAnimator(null);
+        View before = row(rv, 0);
+        servers.get(0).countryCode = code;
+        rv.getAdapter().notifyItemChanged(0);
+        rv.requestLayout();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 100000);
+        assertSame(before, row(rv, 0));
+        assertEquals(View.VISIBLE, before.getVisibility());
+        assertEquals(code, ((TextView) before.findViewById(R.id.item_view_country_displayCountryName)).getText().toString());
     }
 
     static void scroll(RecyclerView rv) {

@@ -39,14 +39,16 @@ public class CountryListAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * The context and adsEnabled arguments are never stored. The interstitial is created and given
-     * its unit id here, so each new adapter starts with a fresh ad object.
+     * The context and adsEnabled arguments are never stored. The interstitial is created, given
+     * its unit id and, for non-premium users, requested here, so each new adapter starts with a
+     * fresh ad object.
      */
     public CountryListAdapter(Activity activity, List<ServerInfo> countries, Context context, boolean adsEnabled) {
         this.activity = activity;
         this.countries = countries;
         interstitialAd = new i(activity);
         interstitialAd.a(activity.getString(R.string.adMob_interstitial));
+        if (!Prefs.isPremium(activity)) interstitialAd.a(new e.e.b.a.a.d_2.a().a());
     }
 
         @Override
@@ -72,8 +74,7 @@ public class CountryListAdapter extends RecyclerView.Adapter {
             int resId = activity.getResources().getIdentifier("drawable/" + sample.toLowerCase(), null, activity.getPackageName());
             imageViewFlag.setImageResource(resId);
 
-        // Codes with no case below keep whatever text the recycled row last showed, because
-        // nothing resets the name.
+        // Codes with no case below show the code itself, so a recycled row keeps no old name.
         String countryCode1 = countries.get(position).countryCode;
         TextView textViewCountryName = countryViewHolder.itemView.findViewById(R.id.item_view_country_displayCountryName);
         switch (countryCode1) {
@@ -158,6 +159,8 @@ public class CountryListAdapter extends RecyclerView.Adapter {
         case "nl":
         textViewCountryName.setText("Netherlands");
         break;
+        default:
+        textViewCountryName.setText(countryCode1);
 }
 
         // Set the server name.

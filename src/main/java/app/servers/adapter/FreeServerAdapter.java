@@ -45,9 +45,10 @@ public class FreeServerAdapter extends RecyclerView.Adapter {
 
         // interstitial ad with the ad unit id from resources
         interstitialAd = new i(context);
-        // Sets the interstitial's ad unit id from resources. The constructor makes no ad request
-        // itself.
+        // Sets the interstitial's ad unit id from resources and, for non-premium users, requests
+        // an ad.
         interstitialAd.a(context.getString(R.string.adMob_interstitial));
+        if (!Prefs.isPremium(context)) interstitialAd.a(new e.e.b.a.a.d_2.a().a());
     }
 
     @Override
@@ -81,8 +82,7 @@ public class FreeServerAdapter extends RecyclerView.Adapter {
         TextView textViewCountryLongName = viewHolder.itemView.findViewById(R.id.item_view_country_displayCountryName);
 
         // The full code string is matched, not the two-letter prefix used for the flag. A switch
-        // on a null code throws a NullPointerException, and codes with no case leave the name text
-        // unchanged.
+        // on a null code throws a NullPointerException, and codes with no case show the code itself.
         switch (serverLongName) {
             case "au":
                 textViewCountryLongName.setText("Australia");
@@ -166,6 +166,7 @@ public class FreeServerAdapter extends RecyclerView.Adapter {
                 textViewCountryLongName.setText("Ireland");
                 break;
             default:
+                textViewCountryLongName.setText(serverLongName);
                 break;
         }
 

@@ -78,8 +78,8 @@ public class ServerAdapter extends RecyclerView.Adapter {
         String serverLongName = servers.get(pos).countryCode;
         TextView textViewCountryLongName = viewHolder.itemView.findViewById(R.id.item_view_country_displayCountryName);
 
-        // This switch has no default, so a code with no case keeps whatever name the recycled view
-        // last showed. A null code throws.
+        // A code with no case shows the code itself, so a recycled view keeps no old name. A null
+        // code throws.
         switch (serverLongName) {
             case "au":
                 textViewCountryLongName.setText("Australia");
@@ -162,6 +162,8 @@ public class ServerAdapter extends RecyclerView.Adapter {
             case "ie":
                 textViewCountryLongName.setText("Ireland");
                 break;
+            default:
+                textViewCountryLongName.setText(serverLongName);
         }
 
         //load server name

@@ -6,6 +6,7 @@ import android.content.Context;
 public class i {
     public String adUnitId;
     public b listener;
+    public d_2 request;
 
     public i(Context context) {
     }
@@ -16,6 +17,7 @@ public class i {
 
     /** Requests an ad: none fills. */
     public void a(d_2 request) {
+        this.request = request;
     }
 
     /** Loaded? */
