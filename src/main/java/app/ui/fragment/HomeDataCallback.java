@@ -41,7 +41,7 @@ public class HomeDataCallback implements b {
 
     @Override
     public void a(n error) {
-        Log.d("HomeFragment", error.getMessage());
+        Log.d("HomeFragment", "" + error.getMessage());
         fragment.progressBar.setVisibility(View.GONE);
     }
 }

@@ -37,7 +37,7 @@ public class SecureDataCallback implements b {
 
     @Override
     public void a(n error) {
-        Log.d("SecureFragment", error.getMessage());
+        Log.d("SecureFragment", "" + error.getMessage());
         fragment.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -38,7 +38,7 @@ public class ServersDataCallback implements b {
 
     @Override
     public void a(n error) {
-        Log.d("ServersFragment", error.getMessage());
+        Log.d("ServersFragment", "" + error.getMessage());
         fragment.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -12,7 +12,7 @@ import e.a.l.k.n;
 
 /**
  * Runs after the VPN stops successfully. It restores the connect button, clears the saved server,
- * and shows the interstitial if one is loaded.
+ * and shows the interstitial if one is loaded. A failed stop shows its error in a toast.
  */
 public class VpnStopCallback implements e.a.l.i.c_2 {
 
@@ -46,5 +46,6 @@ public class VpnStopCallback implements e.a.l.i.c_2 {
 
     @Override
     public void a( n exception) {
+        Toast.makeText(fragment.getContext(), "" + exception.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.zalrotia.evpn.ui.activity.SplashActivity;
@@ -35,9 +36,11 @@ public class LoginCallback implements b {
 
     @Override
     public void a(n error) {
-        // The concatenation guards the toast, but Log.d on the next line is given the raw message.
+        // The concatenation turns a null message into the text "null"; Open comes back for a retry.
         Toast.makeText(activity,""+error.getMessage(), Toast.LENGTH_SHORT).show();
-        Log.d("SplashActivity", error.getMessage());
+        activity.progressBar.setVisibility(View.GONE);
+        activity.openVpnButton.setVisibility(View.VISIBLE);
+        Log.d("SplashActivity", ""+error.getMessage());
         Log.d("SplashActivity", "Failed Login");
 
     }

@@ -23,8 +23,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import app.billing.callback.OpenCallback;
 import app.ui.listener.LoginCallback;
+import app.ui.listener.SplashErrorCallback;
 import app.utils.Prefs;
+import bolts.Task;
+import e.a.l.k.n;
 import e.c.a.a.a.c_2;
 import e.e.c.f.f_2;
 import e.e.c.f.k;
@@ -166,12 +170,22 @@ public class SplashActivityTest {
         clickOpenThenMainStarts(agreed());
     }
 
+    // A refused permission request or a failed login after a tap on Open: a toast, and Open is back
+    private static void failAfterOpen(SplashActivity a, Runnable failure, String toast) {
+        a.openVpnButton.setVisibility(View.GONE);
+        a.progressBar.setVisibility(View.VISIBLE);
+        failure.run();
+        idle();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, a.openVpnButton.getVisibility());
+        assertEquals(View.GONE, a.progressBar.getVisibility());
+    }
+
     @Test
     public void open_failedLoginToasts_thenAnonymousLogin() {
         SplashActivity a = agreed();
-        k.b().b().a(new e.a.f.a.d.a("token"), new LoginCallback(a));
-        idle();
-        assertEquals("Unsupported auth method: token", ShadowToast.getTextOfLatestToast());
+        failAfterOpen(a, () -> Task.forError(new n("refused")).continueWith(new OpenCallback(new SplashErrorCallback(a)), Task.UI_THREAD_EXECUTOR, null), "refused");
+        failAfterOpen(a, () -> k.b().b().a(new e.a.f.a.d.a("token"), new LoginCallback(a)), "Unsupported auth method: token");
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(k.b().b().a());
         clickOpenThenMainStarts(a);
