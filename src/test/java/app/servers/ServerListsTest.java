@@ -17,7 +17,6 @@ import com.zalrotia.evpn.ui.activity.MainActivity;
 import com.zalrotia.evpn.ui.activity.SplashActivity;
 
 import app.servers.adapter.FreeServerAdapter;
-import app.servers.model.ServerInfo;
 import app.ui.fragment.HomeFragment;
 import app.ui.fragment.SecureFragment;
 import app.ui.fragment.ServersFragment;
@@ -62,12 +61,14 @@ public class ServerListsTest {
     }
 
     static View row(RecyclerView rv, int i) {
-        if (rv.getChildCount() < CODES.size()) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1000, 100000);
-        }
+        if (rv.getChildCount() < CODES.size()) layout(rv);
         return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 100000);
     }
 
     // Checks every row (shown codes visible, others collapsed, name and "Server N"), then taps `tap`.
@@ -170,21 +171,17 @@ public class ServerListsTest {
         MainActivity a = main(true);
         a.findViewById(R.id.nav_servers).performClick();
         idle();
-        rebind(((ServersFragment) shown(a)).binding.recyclerView, ((ServersFragment) shown(a)).servers, "pl");
-    }
-
-    static void rebind(RecyclerView rv, List<ServerInfo> servers, String code) {
+        ServersFragment f = (ServersFragment) shown(a);
+        RecyclerView rv = f.binding.recyclerView;
         rv.setItemAnimator(null);
         View before = row(rv, 0);
-        servers.get(0).countryCode = code;
+        f.servers.get(0).countryCode = "pl";
         rv.getAdapter().notifyItemChanged(0);
         rv.requestLayout();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 100000);
+        layout(rv);
         assertSame(before, row(rv, 0));
         assertEquals(View.VISIBLE, before.getVisibility());
-        assertEquals(code, ((TextView) before.findViewById(R.id.item_view_country_displayCountryName)).getText().toString());
+        assertEquals("pl", ((TextView) before.findViewById(R.id.item_view_country_displayCountryName)).getText().toString());
     }
 
     static void scroll(RecyclerView rv) {
