@@ -28,9 +28,8 @@ public class SplashClickListener implements View.OnClickListener{
         splashActivity.progressBar.setVisibility(View.VISIBLE);
         // prepare() returns null once the VPN permission has been granted
         Intent intent = VpnService.prepare(o5.c().g.a.b);
-        // A null intent means the VPN permission is already granted, despite the variable's name.
-        boolean noVpnService = intent == null;
-        if (noVpnService) {
+        boolean permissionGranted = intent == null;
+        if (permissionGranted) {
             // When this check passes the user goes to the main screen; otherwise the login flow
             // starts.
             if (k.b().b().a()) {

@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity implements c_2.c_3{
     public i interstitialAd;
     public c_2 billingProcessor;
 
-    public d_2 billingClient = f_2.c().b();
+    public d_2 config = f_2.c().b();
     public boolean loginStarted = false;
     public boolean adsEnabled;
 
@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity implements c_2.c_3{
         this.progressBar = (ProgressBar) findViewById(R.id.progressbar_splash);
         this.openVpnButton = (Button) findViewById(R.id.button_openVpn);
 
-        billingClient.a("admob").a(new RemoteConfigListener(this));
+        config.a("admob").a(new RemoteConfigListener(this));
         /**
          *
          * Open button click listener
