@@ -39,9 +39,7 @@ public class SplashClickListener implements View.OnClickListener{
                     // after it closes.
                     if(splashActivity.interstitialAd != null && splashActivity.interstitialAd.a() ){
                         Intent toMainActivity = new Intent(splashActivity, MainActivity.class);
-                        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP combined with
-                        // FLAG_ACTIVITY_SINGLE_TOP.
-                        toMainActivity.addFlags(603979776);
+                        toMainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         splashActivity.interstitialAd.b();
                         splashActivity.interstitialAd.a(new LaunchActivityAction(splashActivity.interstitialAd,splashActivity,toMainActivity));
                     } else SplashActivity.startMainActivity(splashActivity);

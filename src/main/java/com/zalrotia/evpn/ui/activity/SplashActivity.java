@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -71,12 +72,12 @@ public class SplashActivity extends AppCompatActivity implements c_2.c_3{
          */
         this.openVpnButton.setOnClickListener(new SplashClickListener(this));
 
-        if (!getSharedPreferences("MyPref", 0).getBoolean("PrivacyDialog", false)) {
+        if (!getSharedPreferences("MyPref", MODE_PRIVATE).getBoolean("PrivacyDialog", false)) {
             // Terms of use dialog, shown until the user agrees
             Button openVpnButton = this.openVpnButton;
             ProgressBar progressBar = this.progressBar;
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.term_use_dialog, null));
             TextView agreeView = (TextView) dialog.findViewById(R.id.term_use_dialog_agree);

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -58,7 +59,7 @@ public class PlansActivity extends AppCompatActivity implements c_2.c_3{
                 Log.d("iabv3",
                         String.format("resultCode = %d, responseCode = %d", Integer.valueOf(resultCode),
                         Integer.valueOf(responseCode)));
-                if (resultCode == -1 && responseCode == 0) {
+                if (resultCode == RESULT_OK && responseCode == 0) {
                     String purchaseData = intent.getStringExtra("INAPP_PURCHASE_DATA");
                     String dataSignature = intent.getStringExtra("INAPP_DATA_SIGNATURE");
                     try {
@@ -114,7 +115,7 @@ public class PlansActivity extends AppCompatActivity implements c_2.c_3{
         this.binding.imageView.setOnClickListener(view -> {
             Dialog dialog = new Dialog(PlansActivity.this);
             View inflate = LayoutInflater.from(PlansActivity.this).inflate(R.layout.subscription_dialog, (ViewGroup) null);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(inflate);
             final RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.subscriptionGroup);
             ((ImageView) inflate.findViewById(R.id.buttonBuy)).setOnClickListener(buyView -> {
@@ -164,7 +165,7 @@ public class PlansActivity extends AppCompatActivity implements c_2.c_3{
         } else {
             Prefs.setPremium(this, true);
         }
-        Toast.makeText(this, "Purchased: " + productId, 1).show();
+        Toast.makeText(this, "Purchased: " + productId, Toast.LENGTH_LONG).show();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
