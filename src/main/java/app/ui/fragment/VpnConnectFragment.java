@@ -133,10 +133,8 @@ public class VpnConnectFragment extends Fragment {
                     public void a(Object o) {
                         if (!isAdded()) return;
                         p2 state = (p2) o;
-                        // Only ordinals 1 and 7 change the UI. These values depend on the
-                        // declaration order of p2, so reordering that enum breaks this switch.
-                        switch (state.ordinal()) {
-                            case 1:
+                        switch (state) {
+                            case CONNECTED:
                                 // The "server" value saved from the arguments names the flag
                                 // drawable, defaulting to "no".
                                 showCountryFlag((VpnConnectFragment.this.requireContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("server", "no")));
@@ -146,7 +144,7 @@ public class VpnConnectFragment extends Fragment {
                                 binding.connectImage.setVisibility(View.GONE);
                                 binding.stopImage.setVisibility(View.VISIBLE);
                                 break;
-                            case 7:
+                            case IDLE:
                                 binding.serverLayout.setVisibility(View.GONE);
                                 binding.connectImage.setVisibility(View.VISIBLE);
                                 binding.stopImage.setVisibility(View.GONE);
