@@ -75,9 +75,8 @@ public class CountryListAdapter extends RecyclerView.Adapter {
             imageViewFlag.setImageResource(resId);
 
         // Codes with no case below show the code itself, so a recycled row keeps no old name.
-        String countryCode1 = countries.get(position).countryCode;
         TextView textViewCountryName = countryViewHolder.itemView.findViewById(R.id.item_view_country_displayCountryName);
-        switch (countryCode1) {
+        switch (countryCode) {
                 case "no":
         textViewCountryName.setText("Norway");
         break;
@@ -160,7 +159,7 @@ public class CountryListAdapter extends RecyclerView.Adapter {
         textViewCountryName.setText("Netherlands");
         break;
         default:
-        textViewCountryName.setText(countryCode1);
+        textViewCountryName.setText(countryCode);
 }
 
         // Set the server name.

@@ -199,8 +199,7 @@ public class VpnConnectFragment extends Fragment {
     }
 
     private void stopVpn(e.a.l.i.c_2 callback) {
-        q5 vpnClient = g5.a().a();
-        f3 client = (f3) vpnClient;
+        f3 client = (f3) g5.a().a();
         // This chains b(0L), then a("m_ui", result), then delivers the outcome to the callback on
         // client.e_4. The same "m_ui" value is used when starting.
         client.f.b(0L).continueWithTask(result -> client.a("m_ui", result)).continueWith(new CloseCallback(callback), client.e_4, null);

@@ -44,8 +44,7 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.toolbar = toolbar;
+        this.toolbar = findViewById(R.id.toolbar);
         // Install the toolbar as the support action bar
         setSupportActionBar(toolbar);
         this.bottomNavigation = (BottomNavigationView) findViewById(R.id.bottomNavigation);

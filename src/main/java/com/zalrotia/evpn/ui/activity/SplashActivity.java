@@ -74,8 +74,6 @@ public class SplashActivity extends AppCompatActivity implements c_2.c_3{
 
         if (!getSharedPreferences("MyPref", MODE_PRIVATE).getBoolean("PrivacyDialog", false)) {
             // Terms of use dialog, shown until the user agrees
-            Button openVpnButton = this.openVpnButton;
-            ProgressBar progressBar = this.progressBar;
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

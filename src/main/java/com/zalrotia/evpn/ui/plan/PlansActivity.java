@@ -49,7 +49,6 @@ public class PlansActivity extends AppCompatActivity implements c_2.c_3{
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        c_2 billingProcessor = this.billingProcessor;
         boolean handled = false;
         if (requestCode == 32459) {
             if (intent == null) {
@@ -139,7 +138,6 @@ public class PlansActivity extends AppCompatActivity implements c_2.c_3{
 
     @Override
     public void onDestroy() {
-        c_2 billingProcessor = this.billingProcessor;
         if (billingProcessor != null && billingProcessor.d()) {
             ServiceConnection serviceConnection = billingProcessor.i;
             if (serviceConnection != null) {
