@@ -34,7 +34,7 @@ public class BillingRulesTest {
         }
     }
 
-    // Job 17: a BinderCallback written to a Parcel and read back delivers send(code, data) to onResult
+    // A BinderCallback written to a Parcel and read back delivers send(code, data) to onResult
     @Test
     public void resultReceiver_parcelRoundTrip() {
         Recorder recorder = new Recorder();

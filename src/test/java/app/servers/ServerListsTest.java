@@ -3,6 +3,7 @@ package app.servers;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -87,12 +88,12 @@ public class ServerListsTest {
         Fragment f = shown(a);
         assertTrue(f instanceof VpnConnectFragment);
         assertEquals(tap, f.getArguments().getString("Country"));
-        SharedPreferences p = a.getSharedPreferences("MyPref", 0);
+        SharedPreferences p = a.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         assertEquals(NAMES[i], p.getString("Country", null));
         assertEquals(tap, p.getString("CountryCode", null));
     }
 
-    // Job 13: the connect screen's dropBox opens the free list: free countries shown, a tap connects to that one
+    // The connect screen's dropBox opens the free list: free countries shown, a tap connects to that one
     @Test
     public void freeServers() {
         MainActivity a = main(true);
@@ -115,7 +116,7 @@ public class ServerListsTest {
         assertEquals(0, f.recyclerView.getChildCount());
     }
 
-    // Job 14: the Servers tab lists the countries CountryListAdapter doesn't collapse; the native banner is requested
+    // The Servers tab lists the countries CountryListAdapter doesn't collapse; the native banner is requested
     @Test
     public void serversTab() {
         MainActivity a = main(true);
@@ -127,7 +128,7 @@ public class ServerListsTest {
         checkList(a, f.binding.recyclerView, "br se sg in dk it es ie", "se");
     }
 
-    // Job 15: the Secure tab lists ServerAdapter's countries with a lock for non-premium users
+    // The Secure tab lists ServerAdapter's countries with a lock for non-premium users
     @Test
     public void secureTab() {
         MainActivity a = main(true);

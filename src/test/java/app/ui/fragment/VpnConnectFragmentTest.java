@@ -67,7 +67,7 @@ public class VpnConnectFragmentTest {
         assertEquals(View.GONE, f.binding.progressBar.getVisibility());
     }
 
-    // Job 9: Connect with the saved country
+    // Connect with the saved country
     @Test
     public void connect() {
         prefs.edit().putString("CountryCode", "de").commit();
@@ -94,7 +94,7 @@ public class VpnConnectFragmentTest {
         assertConnected(f);
     }
 
-    // Job 10: Disconnect
+    // Disconnect
     @Test
     public void disconnect() {
         prefs.edit().putString("server", "de").commit();
@@ -109,7 +109,7 @@ public class VpnConnectFragmentTest {
         assertEquals("Stopped Vpn", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 11: VPN state shown by a connect screen opened while connected, then idle
+    // VPN state shown by a connect screen opened while connected, then idle
     @Test
     public void reopenedScreenFollowsVpnState() {
         prefs.edit().putString("server", "se").commit();
@@ -133,7 +133,7 @@ public class VpnConnectFragmentTest {
         assertConnected(f);
     }
 
-    // Job 12: Connect screen defaults
+    // Connect screen defaults
     @Test
     public void connectScreen() {
         VpnConnectFragment f = start();

@@ -39,7 +39,7 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity().getDataString();
     }
 
-    // Job 6: Main screen
+    // Main screen
     @Test
     public void mainScreenTabs() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -53,7 +53,7 @@ public class MainActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent());
     }
 
-    // Job 7: Menu (About, Rate, and Rate's web fallback when no store app answers)
+    // Menu (About, Rate, and Rate's web fallback when no store app answers)
     @Test
     public void menu() {
         shadowOf(activity).clickMenuItem(R.id.about);
@@ -73,7 +73,7 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // Job 8: Back (the ad stand-in never fills, so no interstitial is shown)
+    // Back (the ad stand-in never fills, so no interstitial is shown)
     @Test
     public void backFinishes() {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -63,7 +63,7 @@ public class PlansActivityTest {
         assertFalse(Prefs.isPremium(a));
     }
 
-    // Job 16: the plans image opens the three plans; Buy subscribes to the checked one (no store: a billing error)
+    // The plans image opens the three plans; Buy subscribes to the checked one (no store: a billing error)
     @Test
     public void buyPlans() {
         PlansActivity a = plans(null);
@@ -82,7 +82,7 @@ public class PlansActivityTest {
         nothingBought(a);
     }
 
-    // Job 16: a returned purchase signed with the key the processor holds is stored, premium, toast, closes after 5 s
+    // A returned purchase signed with the key the processor holds is stored, premium, toast, closes after 5 s
     @Test
     public void verifiedPurchase() throws Exception {
         KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -77,7 +78,7 @@ public class SplashActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 1: the host starts SuperVpn, then the launcher SplashActivity opens (terms dialog on a fresh install)
+    // The host starts SuperVpn, then the launcher SplashActivity opens (terms dialog on a fresh install)
     @Test
     public void start_appAndLauncherOpen() {
         Application app = RuntimeEnvironment.getApplication();
@@ -90,7 +91,7 @@ public class SplashActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 2: first start shows the terms; Agree stores consent, closes the dialog, shows Open
+    // First start shows the terms; Agree stores consent, closes the dialog, shows Open
     @Test
     public void terms_agree() {
         SplashActivity a = start();
@@ -98,7 +99,7 @@ public class SplashActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, a.openVpnButton.getVisibility());
         dialog.findViewById(R.id.term_use_dialog_agree).performClick();
-        assertTrue(a.getSharedPreferences("MyPref", 0).getBoolean("PrivacyDialog", false));
+        assertTrue(a.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("PrivacyDialog", false));
         assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, a.openVpnButton.getVisibility());
     }
@@ -117,7 +118,7 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, later.openVpnButton.getVisibility());
     }
 
-    // Job 3: remote admob/status true and not premium -> banner and interstitial requested
+    // Remote admob/status true and not premium -> banner and interstitial requested
     @Test
     public void adSwitch_onRequestsAds() {
         SplashActivity a = start();
@@ -142,7 +143,7 @@ public class SplashActivityTest {
         assertNull(premium.interstitialAd);
     }
 
-    // Job 4: no subscription -> not premium; a bought 1year subscription -> premium
+    // No subscription -> not premium; a bought 1year subscription -> premium
     @Test
     public void subscription_noneThenYear() {
         assertFalse(Prefs.isPremium(start()));
@@ -162,7 +163,7 @@ public class SplashActivityTest {
         assertTrue(Prefs.isPremium(start()));
     }
 
-    // Job 5: permission granted and logged in -> Open starts MainActivity
+    // Permission granted and logged in -> Open starts MainActivity
     @Test
     public void open_loggedIn() {
         ShadowVpnService.setPrepareResult(null);
